@@ -2,7 +2,7 @@
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.*;
@@ -12,7 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Online> players = new HashMap<>();
-	private final List<Player> online = new ArrayList<>();
+	private final Set<Player> online = new LinkedHashSet<>();
 	private JavaPlugin plugin;
 
 	public PluginManager getPluginManager() { return pluginManager; }
@@ -35,13 +35,19 @@ public class Server {
 			String[] words = line.split(" ", 3);
 			Online player = players.computeIfAbsent(words[words[0].matches("join|perm") ? 1 : 0], Online::new);
 			if (words[0].equals("join")) {
-				if (!online.contains(player)) online.add(player);
+				online.add(player);
 				pluginManager.callEvent(new PlayerJoinEvent(player));
 				player.playedBefore = true;
 			} else if (words[0].equals("perm")) player.permissions.add(words[2]);
+			else if (line.startsWith("/")) command(System.out::println, line);
 			else if (words.length > 1) player.chat(line.substring(words[0].length() + 1));
 		}
 		plugin.onDisable();
+	}
+
+	private void command(CommandSender sender, String line) {
+		String[] words = line.substring(1).split(" ");
+		plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	private class Online implements Player {
@@ -58,8 +64,7 @@ public class Server {
 
 		public void chat(String message) {
 			if (message.startsWith("/")) {
-				String[] words = message.substring(1).split(" ");
-				plugin.onCommand(this, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+				command(this, message);
 				return;
 			}
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, message);

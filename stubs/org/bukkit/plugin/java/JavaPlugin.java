@@ -13,7 +13,7 @@ public class JavaPlugin {
 	private PluginDescriptionFile description;
 	private final FileConfiguration config = new FileConfiguration();
 
-	public final void init(Server server, PluginDescriptionFile description) { this.server = server; this.description = description; }
+	public void init(Server server, PluginDescriptionFile description) { this.server = server; this.description = description; }
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public Logger getLogger() { return Logger.getLogger(description.getName()); }
