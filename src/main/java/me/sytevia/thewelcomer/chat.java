@@ -15,12 +15,14 @@ public class chat implements Listener {
 		Player player = event.getPlayer();
 		// A player flagged by /thewelcomer msg has this chat line saved as their greeting. The
 		// flag is then cleared and the line is never broadcast.
+		synchronized(plugin){
 		if (plugin.msgset.contains(player.getName())){
 			plugin.getConfig().set(player.getName() + " msg", event.getMessage());
 			plugin.saveConfig();
 			plugin.msgset.remove(player.getName());
 			event.setCancelled(true);
 			
+		}
 		}
 	}
 

@@ -19,6 +19,7 @@ public class join implements Listener {
 	  }
 	  else {
 	  // Every online player who turned welcoming on greets the new player
+	  synchronized(plugin){
 	  for(Player players : plugin.getServer().getOnlinePlayers()){
 		  if(plugin.getConfig().contains(players.getName())){
 			  if (plugin.getConfig().getBoolean(players.getName())){
@@ -45,6 +46,7 @@ public class join implements Listener {
 				  }
 			  }
 		  }
+	  }
 	  }
 	  }
 

@@ -37,9 +37,13 @@ public class thewelcomer extends JavaPlugin{
    pm.registerEvents(new chat(this), this);
 
 }
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args ){
+	public synchronized boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args ){
 		
 		
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only players can use /thewelcomer");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(commandLabel.equalsIgnoreCase("thewelcomer")){
 			if(args.length == 1){
@@ -78,7 +82,7 @@ public class thewelcomer extends JavaPlugin{
 		}
 		
 		// Bukkit treats false as incorrect usage and sends the command's usage text.
-		return false;
+		return true;
 	}
 	
 }
