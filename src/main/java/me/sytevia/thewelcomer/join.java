@@ -12,7 +12,7 @@ public class join implements Listener {
 		  
 	  }
 	  @EventHandler
-	  public void onclick(PlayerJoinEvent event){
+	  public void onjoin(PlayerJoinEvent event){
 	  Player player = event.getPlayer();
 	  // Only first-time joins are greeted. Returning players get nothing.
 	  if(player.hasPlayedBefore()){
