@@ -20,28 +20,28 @@ public class join implements Listener {
 	  else {
 	  // Every online player who turned welcoming on greets the new player
 	  synchronized(plugin){
-	  for(Player players : plugin.getServer().getOnlinePlayers()){
-		  if(plugin.getConfig().contains(players.getName())){
-			  if (plugin.getConfig().getBoolean(players.getName())){
-				  if (players.hasPermission("thewelcomer.basic")){
+	  for(Player greeter : plugin.getServer().getOnlinePlayers()){
+		  if(plugin.getConfig().contains(greeter.getName())){
+			  if (plugin.getConfig().getBoolean(greeter.getName())){
+				  if (greeter.hasPermission("thewelcomer.basic")){
 					  // Only thewelcomer.full holders use their own saved text. Others fall back
 					  // to the shared "msg" entry.
-					  if (players.hasPermission("thewelcomer.full")){
-						  if(plugin.getConfig().contains(players.getName() +  " msg")){	
+					  if (greeter.hasPermission("thewelcomer.full")){
+						  if(plugin.getConfig().contains(greeter.getName() +  " msg")){	
 							  // "(player)" becomes the newcomer's name, so "Hi (player)" greets
 							  // Steve as "Hi Steve".
-							  String msg = plugin.getConfig().getString(players.getName() +  " msg").replace("(player)", player.getName());
+							  String msg = plugin.getConfig().getString(greeter.getName() +  " msg").replace("(player)", player.getName());
 							  // The greeting is sent as the greeter's own chat.
-							  players.chat(msg);
+							  greeter.chat(msg);
 						  }
 						  else {
 							  String msg = plugin.getConfig().getString("msg").replace("(player)", player.getName());
-							  players.chat(msg);
+							  greeter.chat(msg);
 						  }
 					  }
 					  else {
 						  String msg = plugin.getConfig().getString("msg").replace("(player)", player.getName());
-						  players.chat(msg);
+						  greeter.chat(msg);
 					  }
 				  }
 			  }
